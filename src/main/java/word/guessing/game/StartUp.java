@@ -51,6 +51,10 @@ public class StartUp {
      * plays the background music
      */
     public static void playBgm(){
+        // No clip was got if initSound failed, so there is no music to play.
+        if (bgmSound == null) {
+            return;
+        }
         bgmSound.setFramePosition(0);
         // -1 equals Clip.LOOP_CONTINUOUSLY, so the track repeats until the program exits. The
         // frame reset above restarts it from the beginning.
@@ -157,24 +161,28 @@ public class StartUp {
      */
     public static void showEnd(){
     // Runs on its own thread, so the caller returns without waiting for the half-second pause. The
-    // timer thread is one such caller.
+    // timer thread is one such caller. The windows are then changed on the event dispatch thread.
     new Thread() {
         @Override
         public void run() {
-            Color color = new Color(171, 218, 247);
-            end.getContentPane().setBackground(color);
             // An interrupted pause is ignored and the window is shown early.
             try { Thread.sleep(500); } catch (InterruptedException e) {}
-            end.setVisible(true);
-            four.setVisible(false);
-            five.setVisible(false);
-            six.setVisible(false);
-            start.setVisible(false);
+            EventQueue.invokeLater(new Runnable() {
+                public void run() {
+                    Color color = new Color(171, 218, 247);
+                    end.getContentPane().setBackground(color);
+                    end.setVisible(true);
+                    four.setVisible(false);
+                    five.setVisible(false);
+                    six.setVisible(false);
+                    start.setVisible(false);
 
-            // The puzzles are reset after they are hidden, ready for the next round.
-            four.reset();
-            five.reset();
-            six.reset();
+                    // The puzzles are reset after they are hidden, ready for the next round.
+                    four.reset();
+                    five.reset();
+                    six.reset();
+                }
+            });
         }
     }.start();
     }

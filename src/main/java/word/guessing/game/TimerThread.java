@@ -115,8 +115,13 @@ public class TimerThread extends Thread {
             seconds -= 1;
         }
 
-        // Reached only when the countdown runs out uninterrupted.
-        StartUp.passRemaining("no");
+        // Reached only when the countdown runs out uninterrupted. The end window's text is set on
+        // the event dispatch thread, before showEnd shows it there.
+        java.awt.EventQueue.invokeLater(new Runnable() {
+            public void run() {
+                StartUp.passRemaining("no");
+            }
+        });
         StartUp.showEnd();
     }
 

@@ -4,6 +4,7 @@ import static org.junit.Assert.*;
 
 import java.awt.Color;
 import java.awt.EventQueue;
+import java.util.concurrent.atomic.AtomicBoolean;
 import java.util.function.BooleanSupplier;
 import javax.sound.sampled.Clip;
 import javax.swing.*;
@@ -79,6 +80,13 @@ public class GameTest {
         return endText();
     }
 
+    /** a flag that turns true when the label's text is changed off the event dispatch thread */
+    static AtomicBoolean offEventThread(JLabel label) {
+        AtomicBoolean off = new AtomicBoolean();
+        label.addPropertyChangeListener("text", e -> off.compareAndSet(false, !EventQueue.isDispatchThread()));
+        return off;
+    }
+
     @Test
     public void gameStartsWithMenuAndMusic() throws Exception {
         Start start = get(null, "start");
@@ -143,17 +151,21 @@ public class GameTest {
 
     @Test
     public void timeRunningOutEndsTheRound() throws Exception {
+        AtomicBoolean textOffEventThread = offEventThread(get(get(null, "end"), "titleLbl"));
         EventQueue.invokeAndWait(() -> StartUp.showFourLetter(1));
         assertEquals("You didn't finish in time. Try again?", endText());
+        assertFalse(textOffEventThread.get());
     }
 
     @Test
     public void playAgainShowsMenuWithPuzzleReset() throws Exception {
         Puzzle four = get(null, "four");
         click(get(null, "start"), "fourBtn");
+        AtomicBoolean resetOffEventThread = offEventThread(((JLabel[][]) get(four, "cells"))[0][0]);
         guess(four, answer(four).equals("ZZZZ") ? "YYYY" : "ZZZZ");
         guess(four, "AB");
         win(four);
+        assertFalse(resetOffEventThread.get());
         click(get(null, "end"), "playAgainBtn");
         assertTrue(((Start) get(null, "start")).isVisible());
         assertFalse(((End) get(null, "end")).isVisible());
