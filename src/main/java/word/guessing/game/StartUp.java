@@ -56,9 +56,9 @@ public class StartUp {
             return;
         }
         bgmSound.setFramePosition(0);
-        // -1 equals Clip.LOOP_CONTINUOUSLY, so the track repeats until the program exits. The
-        // frame reset above restarts it from the beginning.
-        bgmSound.loop(-1);
+        // The track repeats until the program exits. The frame reset above restarts it from the
+        // beginning.
+        bgmSound.loop(Clip.LOOP_CONTINUOUSLY);
         bgmSound.start();
     }
 
