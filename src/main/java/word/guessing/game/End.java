@@ -87,7 +87,7 @@ public class End extends javax.swing.JFrame {
      * sets label to either we lost or won
      * @param s the remaining time or 'no' if they failed to guess in time
      */
-    public void abc(String s){
+    public void setResult(String s){
         // s must be non-null and non-empty, since its last character is read. "no" marks a
         // timeout, a trailing '!' marks a loss, and anything else is taken as the remaining time.
         if(s.equals("no"))

@@ -153,7 +153,7 @@ public class StartUp {
      */
     public static void passRemaining(String fromLbl){
         // Must come before showEnd so the label text is set before the window appears.
-        end.abc(fromLbl);
+        end.setResult(fromLbl);
     }
 
     /**
