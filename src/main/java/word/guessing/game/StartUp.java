@@ -91,8 +91,7 @@ public class StartUp {
         t = new TimerThread(four);
         four.setAnswer();
         t.howMany("four");
-        Color color = new Color(171, 218, 247);
-        four.getContentPane().setBackground(color);
+        four.getContentPane().setBackground(new Color(171, 218, 247));
         four.setFocus();
         four.setVisible(true);
         five.setVisible(false);
@@ -113,8 +112,7 @@ public class StartUp {
         t = new TimerThread(five);
         five.setAnswer();
         t.howMany("five");
-        Color color = new Color(171, 218, 247);
-        five.getContentPane().setBackground(color);
+        five.getContentPane().setBackground(new Color(171, 218, 247));
         five.setFocus();
         five.setVisible(true);
         four.setVisible(false);
@@ -134,8 +132,7 @@ public class StartUp {
         t = new TimerThread(six);
         six.setAnswer();
         t.howMany("six");
-        Color color = new Color(171, 218, 247);
-        six.getContentPane().setBackground(color);
+        six.getContentPane().setBackground(new Color(171, 218, 247));
         six.setFocus();
         six.setVisible(true);
         four.setVisible(false);
@@ -169,8 +166,7 @@ public class StartUp {
             try { Thread.sleep(500); } catch (InterruptedException e) {}
             EventQueue.invokeLater(new Runnable() {
                 public void run() {
-                    Color color = new Color(171, 218, 247);
-                    end.getContentPane().setBackground(color);
+                    end.getContentPane().setBackground(new Color(171, 218, 247));
                     end.setVisible(true);
                     four.setVisible(false);
                     five.setVisible(false);
@@ -208,8 +204,7 @@ public class StartUp {
                 six = new sixLetter();
                 end = new End();
                 start = new Start();
-                Color color = new Color(171, 218, 247);
-                start.getContentPane().setBackground(color);
+                start.getContentPane().setBackground(new Color(171, 218, 247));
                 start.setVisible(true);
 
                 StartUp.initSound();
